@@ -119,7 +119,7 @@ public class PermissionsActivity extends Activity
         request(READ_MAIL);
     }
 
-    void onLocationPermissionButtonClicked()
+    void onRemoteControlPermissionButtonClicked()
     {
         request(REMOTE_CONTROL);
     }

@@ -122,14 +122,14 @@ public class PermissionsActivity_ViewBinding implements Unbinder
                 target.onReadMailPermissionButtonClicked();
             }
         });
-        view = Utils.findRequiredView(source, R.id.remote_control_permission_button, "method 'onLocationPermissionButtonClicked'");
+        view = Utils.findRequiredView(source, R.id.remote_control_permission_button, "method 'onRemoteControlPermissionButtonClicked'");
         remoteControlPermissionButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View clicked)
             {
-                target.onLocationPermissionButtonClicked();
+                target.onRemoteControlPermissionButtonClicked();
             }
         });
     }
